@@ -1,0 +1,59 @@
+package app.constraints;
+
+import android.content.Context;
+
+import executor.BackgroundExecutor;
+import model.WorkItem;
+import trackers.TrackerRegistry;
+
+/**
+ * Boolean-state constraint. caseId 1 uses the secondary tracker and any other value uses the
+ * primary one.
+ */
+public final class FlagConstraintController extends ConstraintController {
+
+	public final int kind;
+
+	public FlagConstraintController(Context context, BackgroundExecutor taskExecutor, int caseId) {
+		super(caseId != 1 ? TrackerRegistry.getInstance(context, taskExecutor).primaryStateTracker : TrackerRegistry.getInstance(context, taskExecutor).secondaryStateTracker);
+		this.kind = caseId;
+	}
+
+	@Override
+	public final boolean matchesWorkSpec(WorkItem workSpec) {
+		boolean needsTrueSatisfied;
+		// Only kind 0 checks requiresPrimaryState; every other kind checks requiresSecondaryState.
+		switch (kind) {
+
+			case 0: {
+				needsTrueSatisfied = workSpec.constraints.requiresPrimaryState;
+				break;
+			}
+
+			default: {
+				needsTrueSatisfied = workSpec.constraints.requiresSecondaryState;
+				break;
+			}
+
+		}
+		return needsTrueSatisfied;
+	}
+
+	@Override
+	public final boolean isConstrained(Object value) {
+		// notifyListener filters out null before calling this. A false state means constrained.
+		Boolean state = (Boolean) value;
+		switch (kind) {
+
+			case 0: {
+				return !(kind != 0 ? state : state);
+			}
+
+			default: {
+				return !(kind != 1 ? state : state);
+			}
+
+		}
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.modbus.listeners;
+
+import android.view.View;
+
+import com.majatdm.modmapbussid.quickmortgage.MODBUSDetailActivity;
+
+public final class FirstLinkClickListener implements View.OnClickListener {
+
+	public final MODBUSDetailActivity activity;
+
+	public FirstLinkClickListener(MODBUSDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		MODBUSDetailActivity detail = activity;
+		MODBUSDetailActivity.openUrl(detail, detail.firstLink);
+	}
+
+}
