@@ -5,7 +5,7 @@ import android.view.View;
 import com.majatdm.modmapbussid.quickmortgage.MODBUSMainActivity;
 
 /**
- * Retries from the error screen: shows progress, hides errorImage and messageView, then calls
+ * Retries from the error screen: shows progress, hides errorImage and errorText, then calls
  * loadMods(true).
  */
 public final class MainRefreshClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class MainRefreshClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		activity.dialogs.showProgressDialog(activity.context, "Please wait ...");
 		activity.binding.errorImage.setVisibility(View.GONE);
-		activity.binding.messageView.setVisibility(View.GONE);
+		activity.binding.errorText.setVisibility(View.GONE);
 		activity.loadMods(Boolean.TRUE);
 	}
 

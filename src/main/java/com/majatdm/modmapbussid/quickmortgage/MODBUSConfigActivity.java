@@ -1,0 +1,29 @@
+package com.majatdm.modmapbussid.quickmortgage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.majatdm.modmapbussid.quickmortgage.libs.maja_ads.MajaOpen;
+import com.majatdm.modmapbussid.quickmortgage.utils.SharedPref;
+
+import app.modbus.listeners.ConfigAdCompleteListener;
+
+/**
+ * Launcher: shows the open-app ad, then ConfigAdCompleteListener reads the remote config.
+ */
+public final class MODBUSConfigActivity extends Activity {
+
+	public static int counter;
+	public Context context;
+	public SharedPref prefs;
+
+	@Override
+	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		context = this;
+		prefs = new SharedPref(this);
+		MajaOpen.showAdIfAvailable(this, new ConfigAdCompleteListener(this));
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.majatdm.modmapbussid.quickmortgage.data.network;
+
+import java.util.List;
+
+/**
+ * modbussid.json: {"items":[{...}]}.
+ */
+public final class MODBUSSIDResponse {
+
+	public List<MODBUSSIDItem> items;
+
+	public final List<MODBUSSIDItem> getItems() {
+		return items;
+	}
+
+}

@@ -1,0 +1,6 @@
+package core;
+
+public enum NetworkRequirement {
+	METERED,
+	NOT_ROAMING
+}

@@ -1,0 +1,16 @@
+package http;
+
+/**
+ * An HTTP answer: body is null unless raw.successful.
+ */
+public final class ApiResponse<T> {
+
+	public final RawResponse raw;
+	public final T body;
+
+	public ApiResponse(RawResponse raw, T body) {
+		this.raw = raw;
+		this.body = body;
+	}
+
+}

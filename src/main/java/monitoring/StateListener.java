@@ -1,0 +1,7 @@
+package monitoring;
+
+public interface StateListener<T> {
+
+	void onStateChanged(T value);
+
+}
