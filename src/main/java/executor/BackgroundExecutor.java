@@ -4,9 +4,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Runs tasks in order on one background thread.
- */
 public final class BackgroundExecutor implements Executor {
 
 	public final ExecutorService service = Executors.newSingleThreadExecutor();

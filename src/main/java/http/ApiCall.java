@@ -13,10 +13,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/**
- * A GET of url whose JSON body becomes a T. enqueue fetches on a background thread and answers on
- * the main thread.
- */
 public final class ApiCall<T> {
 
 	public final String url;
@@ -31,9 +27,7 @@ public final class ApiCall<T> {
 		new Thread(new Exchange(callback)).start();
 	}
 
-	/**
-	 * Runs first on the background thread, which fetches, then on the main thread, which answers.
-	 */
+	// Runs on a background thread to fetch, then on the main thread to answer.
 	public final class Exchange implements Runnable {
 
 		public final ResponseCallback<T> callback;

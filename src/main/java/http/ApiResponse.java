@@ -1,8 +1,5 @@
 package http;
 
-/**
- * An HTTP answer: body is null unless raw.successful.
- */
 public final class ApiResponse<T> {
 
 	public final RawResponse raw;

@@ -12,9 +12,6 @@ import core.WorkLogger;
 import executor.BackgroundExecutor;
 import model.WorkItem;
 
-/**
- * Reports to its callback which work items have all their constraints met.
- */
 public final class ConstraintsTracker implements ConstraintController.ConstraintListener {
 
 	public static final String TAG = WorkLogger.tagWithPrefix("ConstraintsTracker");
@@ -38,9 +35,6 @@ public final class ConstraintsTracker implements ConstraintController.Constraint
 		}
 	}
 
-	/**
-	 * False when a controller that tracks the id has no value yet or a constraining one.
-	 */
 	public final boolean constraintsMet(String workSpecId) {
 		synchronized (lock) {
 			for (ConstraintController controller : controllers) {

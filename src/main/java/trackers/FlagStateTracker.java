@@ -2,9 +2,6 @@ package trackers;
 
 import executor.BackgroundExecutor;
 
-/**
- * A Boolean that its caller sets with setState; null, which counts as unmet, until then.
- */
 public final class FlagStateTracker extends StateTracker<Boolean> {
 
 	public FlagStateTracker(BackgroundExecutor taskExecutor) {

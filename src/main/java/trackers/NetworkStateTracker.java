@@ -10,9 +10,6 @@ import android.net.NetworkInfo;
 import executor.BackgroundExecutor;
 import monitoring.NetworkState;
 
-/**
- * The active network, followed through connectivity broadcasts while tracked.
- */
 public final class NetworkStateTracker extends StateTracker<NetworkState> {
 
 	public final Context context;

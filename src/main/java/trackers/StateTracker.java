@@ -8,9 +8,6 @@ import core.WorkLogger;
 import executor.BackgroundExecutor;
 import monitoring.StateListener;
 
-/**
- * Holds one state and hands each change to its listeners on the background executor.
- */
 public abstract class StateTracker<T> {
 
 	public static final String TAG = WorkLogger.tagWithPrefix("StateTracker");

@@ -5,9 +5,6 @@ import android.content.Context;
 import executor.BackgroundExecutor;
 import monitoring.NetworkState;
 
-/**
- * The one set of state trackers that the constraint controllers share.
- */
 public final class TrackerRegistry {
 
 	public static TrackerRegistry instance;

@@ -2,9 +2,6 @@ package app.modbus.listeners;
 
 import com.majatdm.modmapbussid.quickmortgage.MODBUSMainActivity;
 
-/**
- * Shows the TRUE footer (a FALSE one is replaced, else one is added) and loads the next page.
- */
 public final class MainNextPageRunnable implements Runnable {
 
 	public final MODBUSMainActivity activity;

@@ -7,9 +7,6 @@ import android.view.View;
 import com.majatdm.modmapbussid.quickmortgage.MODBUSDetailActivity;
 import com.majatdm.modmapbussid.quickmortgage.data.network.MODBUSSIDItem;
 
-/**
- * Opens the detail screen of a mod row with its name and four links.
- */
 public final class ModItemClickListener implements View.OnClickListener {
 
 	public final Context context;

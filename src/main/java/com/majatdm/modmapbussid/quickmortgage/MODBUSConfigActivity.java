@@ -9,9 +9,6 @@ import com.majatdm.modmapbussid.quickmortgage.utils.SharedPref;
 
 import app.modbus.listeners.ConfigAdCompleteListener;
 
-/**
- * Launcher: shows the open-app ad, then ConfigAdCompleteListener reads the remote config.
- */
 public final class MODBUSConfigActivity extends Activity {
 
 	public static int counter;

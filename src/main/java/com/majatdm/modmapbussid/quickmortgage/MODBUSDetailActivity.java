@@ -27,9 +27,6 @@ import app.modbus.listeners.ShareClickListener;
 import app.modbus.listeners.ThirdLinkClickListener;
 import app.modbus.listeners.VideoClickListener;
 
-/**
- * One mod: its name, four links, share and video, and the other mods below.
- */
 public final class MODBUSDetailActivity extends Activity {
 
 	public static int counter;

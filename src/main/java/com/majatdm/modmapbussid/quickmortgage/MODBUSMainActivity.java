@@ -18,9 +18,6 @@ import app.modbus.listeners.MainRefreshClickListener;
 import app.modbus.listeners.MainResponseCallback;
 import app.modbus.listeners.MainScrollListener;
 
-/**
- * The mod list: loads modbussid.json page by page, with feed ads, a footer row and the error views.
- */
 public final class MODBUSMainActivity extends Activity {
 
 	public Context context;
@@ -52,18 +49,12 @@ public final class MODBUSMainActivity extends Activity {
 		loadMods(Boolean.TRUE);
 	}
 
-	/**
-	 * TRUE for the first page (or its retry), FALSE for a later page.
-	 */
 	public final void loadMods(Boolean firstPage) {
 		firstLoad = firstPage;
 		loading = Boolean.TRUE;
 		apiService.getFileMODBussid("modbussid.json").enqueue(new MainResponseCallback(this));
 	}
 
-	/**
-	 * A later page failed: the trailing TRUE placeholder becomes FALSE ("Failed to load").
-	 */
 	public static void handleLoadError(MODBUSMainActivity activity) {
 		activity.loading = Boolean.FALSE;
 		int last = activity.items.size() - 1;

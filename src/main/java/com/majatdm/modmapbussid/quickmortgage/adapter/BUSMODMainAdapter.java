@@ -13,10 +13,6 @@ import java.util.ArrayList;
 
 import app.modbus.listeners.ModItemClickListener;
 
-/**
- * Rows of the mod list: a mod opens its detail screen, a Boolean is the footer (TRUE loading, FALSE
- * failed) and anything else is a feed ad placeholder.
- */
 public class BUSMODMainAdapter extends RecyclerView.Adapter<BUSMODMainAdapter.RowHolder> {
 
 	public final Context context;

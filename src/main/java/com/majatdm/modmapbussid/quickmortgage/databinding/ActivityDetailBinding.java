@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import com.majatdm.modmapbussid.quickmortgage.R;
 
-/**
- * The views of activity_detail, looked up by hand.
- */
 public final class ActivityDetailBinding {
 
 	public final View root;

@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import com.majatdm.modmapbussid.quickmortgage.R;
 
-/**
- * The views of activity_main, looked up by hand.
- */
 public final class ActivityMainBinding {
 
 	public final View root;

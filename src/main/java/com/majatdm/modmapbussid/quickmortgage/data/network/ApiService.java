@@ -4,9 +4,6 @@ import java.net.URI;
 
 import http.ApiCall;
 
-/**
- * Files of the storage host, at system property api.base.url.
- */
 public final class ApiService {
 
 	public final URI baseUrl = URI.create(System.getProperty("api.base.url", "https://firebasestorage.googleapis.com/"));

@@ -1,8 +1,5 @@
 package com.majatdm.modmapbussid.quickmortgage.data.network;
 
-/**
- * One mod of modbussid.json.
- */
 public final class MODBUSSIDItem {
 
 	public String name;

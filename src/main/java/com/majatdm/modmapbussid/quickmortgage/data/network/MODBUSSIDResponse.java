@@ -2,9 +2,6 @@ package com.majatdm.modmapbussid.quickmortgage.data.network;
 
 import java.util.List;
 
-/**
- * modbussid.json: {"items":[{...}]}.
- */
 public final class MODBUSSIDResponse {
 
 	public List<MODBUSSIDItem> items;
