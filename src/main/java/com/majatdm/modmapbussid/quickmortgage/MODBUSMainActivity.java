@@ -50,7 +50,6 @@ public final class MODBUSMainActivity extends Activity {
 	}
 
 	public final void loadMods(Boolean firstPage) {
-		firstLoad = firstPage;
 		loading = Boolean.TRUE;
 		apiService.getFileMODBussid("modbussid.json").enqueue(new MainResponseCallback(this));
 	}
