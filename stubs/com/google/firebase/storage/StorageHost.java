@@ -30,8 +30,9 @@ public final class StorageHost implements HttpHandler {
 	@Override
 	public final void handle(HttpExchange exchange) throws IOException {
 		File file = new File(FirebaseStorage.folder(), exchange.getRequestURI().getPath());
-		byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
-		exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+		boolean found = file.isFile();
+		byte[] body = found ? Files.readAllBytes(file.toPath()) : new byte[0];
+		exchange.sendResponseHeaders(found ? 200 : 404, body.length == 0 ? -1 : body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(body);
 		}
