@@ -20,7 +20,7 @@ public final class ShareClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("text/plain");
-		String shareMessage = androidx.activity.e.k(androidx.fragment.app.a_2.f("Download PREMIUM "), activity.modName, "\n\nhttps://links.example/share");
+		String shareMessage = "Download PREMIUM " + activity.modName + "\n\nhttps://links.example/share";
 		share.putExtra(Intent.EXTRA_SUBJECT, "PREMIUM MOD BUSSID");
 		share.putExtra(Intent.EXTRA_TEXT, shareMessage);
 		activity.startActivity(Intent.createChooser(share, "Share Using"));
