@@ -2,7 +2,6 @@ package app.util;
 
 import android.graphics.Typeface;
 
-import com.google.firebase.database.android.AndroidAuthTokenProvider;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.internal.InternalTokenResult;
 
@@ -18,10 +17,10 @@ public final class CallbackRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public CallbackRunnable(Object arg0, Object arg1, int caseId) {
-        kind = caseId;
-        first = arg0;
-        second = arg1;
+    public CallbackRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -37,7 +36,7 @@ public final class CallbackRunnable implements Runnable {
             // throws.
             default: {
                 //Respond the callback.
-                AndroidAuthTokenProvider.c((TokenProvider.TokenChangeListener) first, (InternalTokenResult) second);
+                ((TokenProvider.TokenChangeListener) first).onTokenChange(((InternalTokenResult) second).getToken());
                 return;
             }
 
