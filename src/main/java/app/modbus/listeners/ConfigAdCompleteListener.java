@@ -18,10 +18,7 @@ public final class ConfigAdCompleteListener implements MajaOpen.OnShowAdComplete
 
 	@Override
 	public final void onShowAdComplete() {
-		MODBUSConfigActivity config = activity;
-		int req = MODBUSConfigActivity.counter;
-		config.getClass();
-		FirebaseDatabase.getInstance().getReference().child("bussid_config").addListenerForSingleValueEvent(new ConfigValueListener(config));
+		FirebaseDatabase.getInstance().getReference().child("bussid_config").addListenerForSingleValueEvent(new ConfigValueListener(activity));
 	}
 
 }

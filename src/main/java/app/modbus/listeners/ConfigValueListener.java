@@ -27,28 +27,23 @@ public final class ConfigValueListener implements ValueEventListener {
 		activity.prefs.setPrefInt("feed_home", 0);
 		activity.prefs.setPrefInt("feed_detail", 0);
 		activity.prefs.setPrefBoolean("config_keyword", Boolean.FALSE);
-		MODBUSConfigActivity config = activity;
-		config.getClass();
-		Intent intent = new Intent(config.context, MODBUSMainActivity.class);
+		Intent intent = new Intent(activity.context, MODBUSMainActivity.class);
 		// The config screen finishes after starting the main one, so back does not return to it.
-		intent.setFlags(268435456);
-		config.startActivity(intent);
-		config.finish();
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		activity.startActivity(intent);
+		activity.finish();
 	}
 
 	@Override
 	public final void onDataChange(DataSnapshot dataSnapshot) {
-		DataSnapshot ds = dataSnapshot;
 		// A missing child yields null from getValue, and it is passed on as read.
-		activity.prefs.setPrefInt("feed_home", ds.child("bussid_feed_home").getValue(Integer.class));
-		activity.prefs.setPrefInt("feed_detail", ds.child("bussid_feed_detail").getValue(Integer.class));
-		activity.prefs.setPrefBoolean("config_keyword", ds.child("owner_keyword").getValue(Boolean.class));
-		MODBUSConfigActivity config = activity;
-		config.getClass();
-		Intent intent = new Intent(config.context, MODBUSMainActivity.class);
-		intent.setFlags(268435456);
-		config.startActivity(intent);
-		config.finish();
+		activity.prefs.setPrefInt("feed_home", dataSnapshot.child("bussid_feed_home").getValue(Integer.class));
+		activity.prefs.setPrefInt("feed_detail", dataSnapshot.child("bussid_feed_detail").getValue(Integer.class));
+		activity.prefs.setPrefBoolean("config_keyword", dataSnapshot.child("owner_keyword").getValue(Boolean.class));
+		Intent intent = new Intent(activity.context, MODBUSMainActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		activity.startActivity(intent);
+		activity.finish();
 	}
 
 }

@@ -15,9 +15,7 @@ public final class DetailReloadRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		MODBUSDetailActivity detail = activity;
-		int req = MODBUSDetailActivity.counter;
-		detail.reload();
+		activity.reload();
 	}
 
 }

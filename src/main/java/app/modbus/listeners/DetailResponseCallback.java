@@ -45,8 +45,7 @@ public final class DetailResponseCallback implements ResponseCallback<MODBUSSIDR
 			result.clear();
 			// A feed_detail of 0 or less, as stored when config loading fails, skips feed ads.
 			if (activity.prefs.getPrefInt("feed_detail") > 0) {
-				MODBUSDetailActivity detail = activity;
-				detail.ads.majaFeedAds(detail.items, 3, detail.prefs.getPrefInt("feed_detail"));
+				activity.ads.majaFeedAds(activity.items, 3, activity.prefs.getPrefInt("feed_detail"));
 			}
 			activity.binding.loadingView.setVisibility(View.GONE);
 			activity.binding.recyclerView.setVisibility(View.VISIBLE);

@@ -14,8 +14,7 @@ public final class FirstLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		MODBUSDetailActivity detail = activity;
-		MODBUSDetailActivity.openUrl(detail, detail.firstLink);
+		MODBUSDetailActivity.openUrl(activity, activity.firstLink);
 	}
 
 }

@@ -14,8 +14,7 @@ public final class FourthLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		MODBUSDetailActivity detail = activity;
-		MODBUSDetailActivity.openUrl(detail, detail.fourthLink);
+		MODBUSDetailActivity.openUrl(activity, activity.fourthLink);
 	}
 
 }

@@ -19,8 +19,7 @@ public final class ImageUrlSuccessListener implements OnSuccessListener {
 		// Strips the storage host so only the path goes to getFileMODBussid. URIs on other hosts
 		// pass through unchanged.
 		url = url.replace("https://firebasestorage.googleapis.com/", "");
-		MODBUSDetailActivity detail = activity;
-		detail.apiService.getFileMODBussid(url).enqueue(new DetailResponseCallback(detail));
+		activity.apiService.getFileMODBussid(url).enqueue(new DetailResponseCallback(activity));
 	}
 
 }

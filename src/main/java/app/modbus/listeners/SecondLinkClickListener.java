@@ -14,8 +14,7 @@ public final class SecondLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		MODBUSDetailActivity detail = activity;
-		MODBUSDetailActivity.openUrl(detail, detail.secondLink);
+		MODBUSDetailActivity.openUrl(activity, activity.secondLink);
 	}
 
 }

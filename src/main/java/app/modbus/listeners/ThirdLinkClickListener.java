@@ -14,8 +14,7 @@ public final class ThirdLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		MODBUSDetailActivity detail = activity;
-		MODBUSDetailActivity.openUrl(detail, detail.thirdLink);
+		MODBUSDetailActivity.openUrl(activity, activity.thirdLink);
 	}
 
 }

@@ -11,7 +11,6 @@ import app.modbus.listeners.ConfigAdCompleteListener;
 
 public final class MODBUSConfigActivity extends Activity {
 
-	public static int counter;
 	public Context context;
 	public SharedPref prefs;
 

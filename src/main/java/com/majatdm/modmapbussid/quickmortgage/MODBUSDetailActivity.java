@@ -29,7 +29,6 @@ import app.modbus.listeners.VideoClickListener;
 
 public final class MODBUSDetailActivity extends Activity {
 
-	public static int counter;
 	public Context context;
 	public ActivityDetailBinding binding;
 	public SharedPref prefs;
