@@ -32,7 +32,7 @@ public final class NetworkMeteredController extends ConstraintController {
 		boolean constrained;
 		// Below API 26 metered status is ignored and only disconnection constrains. From API 26, a
 		// disconnected or unmetered network constrains.
-		if (Build.VERSION.SDK_INT < 26) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 			WorkLogger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
 			constrained = !state.isConnected;
 		} else {

@@ -32,7 +32,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
 		boolean constrained;
 		// Below API 24 roaming is ignored and only disconnection constrains. From API 24, a
 		// disconnected or roaming network constrains.
-		if (Build.VERSION.SDK_INT < 24) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 			WorkLogger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
 			constrained = !state.isConnected;
 		} else {
