@@ -48,14 +48,12 @@ public abstract class ConstraintController<T> implements StateListener<T> {
 		// With no matching items the controller unregisters, and the tracker stops only when its
 		// last listener leaves.
 		if (matchingIds.isEmpty()) {
-			StateTracker<T> tracker = this.tracker;
 			synchronized (tracker.lock) {
 				if (tracker.listeners.remove(this) && tracker.listeners.isEmpty()) {
 					tracker.stopTracking();
 				}
 			}
 		} else {
-			StateTracker<T> tracker = this.tracker;
 			synchronized (tracker.lock) {
 				if (tracker.listeners.add(this)) {
 					// The first listener seeds currentState from getInitialState before tracking
@@ -80,29 +78,26 @@ public abstract class ConstraintController<T> implements StateListener<T> {
 			// A null state counts as not met, so every tracked id is reported unmet until a value
 			// arrives.
 			if (current == null || isConstrained(current)) {
-				ArrayList ids = matchingIds;
-				ConstraintsTracker networkListener = (ConstraintsTracker) listener;
-				synchronized (networkListener.lock) {
-					ConstraintsCallback callback = networkListener.callback;
+				ConstraintsTracker constraintsTracker = (ConstraintsTracker) listener;
+				synchronized (constraintsTracker.lock) {
+					ConstraintsCallback callback = constraintsTracker.callback;
 					if (callback != null) {
-						callback.onConstraintsNotMet(ids);
+						callback.onConstraintsNotMet(matchingIds);
 					}
 				}
 			} else {
-				ArrayList ids = matchingIds;
-				ConstraintsTracker networkListener = (ConstraintsTracker) listener;
-				synchronized (networkListener.lock) {
+				ConstraintsTracker constraintsTracker = (ConstraintsTracker) listener;
+				synchronized (constraintsTracker.lock) {
 					ArrayList<String> metIds = new ArrayList<>();
 					// Only ids the tracker reports as met pass on, not every id that satisfies
 					// this single constraint.
-					for (String workSpecId : (ArrayList<String>) ids) {
-						if (networkListener.constraintsMet(workSpecId)) {
-							String TAG = ConstraintsTracker.TAG;
-							WorkLogger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
+					for (String workSpecId : (ArrayList<String>) matchingIds) {
+						if (constraintsTracker.constraintsMet(workSpecId)) {
+							WorkLogger.get().debug(ConstraintsTracker.TAG, String.format("Constraints met for %s", workSpecId));
 							metIds.add(workSpecId);
 						}
 					}
-					ConstraintsCallback callback = networkListener.callback;
+					ConstraintsCallback callback = constraintsTracker.callback;
 					if (callback != null) {
 						callback.onConstraintsMet(metIds);
 					}

@@ -7,16 +7,16 @@ import model.WorkItem;
 import trackers.TrackerRegistry;
 
 /**
- * Boolean-state constraint. caseId 1 uses the secondary tracker and any other value uses the
+ * Boolean-state constraint. kind 1 uses the secondary tracker and any other value uses the
  * primary one.
  */
 public final class FlagConstraintController extends ConstraintController {
 
 	public final int kind;
 
-	public FlagConstraintController(Context context, BackgroundExecutor taskExecutor, int caseId) {
-		super(caseId != 1 ? TrackerRegistry.getInstance(context, taskExecutor).primaryStateTracker : TrackerRegistry.getInstance(context, taskExecutor).secondaryStateTracker);
-		this.kind = caseId;
+	public FlagConstraintController(Context context, BackgroundExecutor taskExecutor, int kind) {
+		super(kind != 1 ? TrackerRegistry.getInstance(context, taskExecutor).primaryStateTracker : TrackerRegistry.getInstance(context, taskExecutor).secondaryStateTracker);
+		this.kind = kind;
 	}
 
 	@Override
@@ -43,17 +43,7 @@ public final class FlagConstraintController extends ConstraintController {
 	public final boolean isConstrained(Object value) {
 		// notifyListener filters out null before calling this. A false state means constrained.
 		Boolean state = (Boolean) value;
-		switch (kind) {
-
-			case 0: {
-				return !(kind != 0 ? state : state);
-			}
-
-			default: {
-				return !(kind != 1 ? state : state);
-			}
-
-		}
+		return !state;
 	}
 
 }
