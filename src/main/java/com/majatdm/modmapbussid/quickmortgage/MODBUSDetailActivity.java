@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 import app.modbus.listeners.DetailFailureListener;
 import app.modbus.listeners.DetailReloadRunnable;
+import app.modbus.listeners.DownloadUrlSuccessListener;
 import app.modbus.listeners.FirstLinkClickListener;
 import app.modbus.listeners.FourthLinkClickListener;
-import app.modbus.listeners.ImageUrlSuccessListener;
 import app.modbus.listeners.SecondLinkClickListener;
 import app.modbus.listeners.ShareClickListener;
 import app.modbus.listeners.ThirdLinkClickListener;
@@ -70,7 +70,7 @@ public final class MODBUSDetailActivity extends Activity {
 
 	public final void reload() {
 		binding.loadingView.setVisibility(View.VISIBLE);
-		FirebaseStorage.getInstance().getReference("modbussid.json").getDownloadUrl().addOnSuccessListener(new ImageUrlSuccessListener(this)).addOnFailureListener(new DetailFailureListener(this));
+		FirebaseStorage.getInstance().getReference("modbussid.json").getDownloadUrl().addOnSuccessListener(new DownloadUrlSuccessListener(this)).addOnFailureListener(new DetailFailureListener(this));
 	}
 
 	public static void openUrl(MODBUSDetailActivity activity, String url) {

@@ -5,11 +5,11 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.majatdm.modmapbussid.quickmortgage.MODBUSDetailActivity;
 
-public final class ImageUrlSuccessListener implements OnSuccessListener {
+public final class DownloadUrlSuccessListener implements OnSuccessListener {
 
 	public final MODBUSDetailActivity activity;
 
-	public ImageUrlSuccessListener(MODBUSDetailActivity activity) {
+	public DownloadUrlSuccessListener(MODBUSDetailActivity activity) {
 		this.activity = activity;
 	}
 
