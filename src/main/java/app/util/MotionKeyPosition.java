@@ -58,9 +58,8 @@ public final class MotionKeyPosition {
 
 	public MotionKeyPosition(Context context, MotionHost parent, XmlResourceParser attrs) {
 		this.parent = parent;
-		int n = 0;
 		TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(attrs), Styleables.MOTION_KEY_POSITION);
-		n = a.getIndexCount();
+		int n = a.getIndexCount();
 		// Only attributes present in the resource are visited, so absent ones keep their defaults.
 		for (int i = 0; i < n; ++i) {
 			int attr = a.getIndex(i);
